@@ -1,0 +1,8 @@
+// A stand-in for the Bukkit API.
+package org.bukkit;
+
+public class ChatColor {
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        return text.replaceAll("\\Q" + altColorChar + "\\E(?i)(?=[0-9a-fk-or])", "\u00a7");
+    }
+}
